@@ -20,12 +20,14 @@ public class PolicyContentActivity extends AppCompatActivity
 	{
         // The steps run in order on the raw string, so later patterns also see tags added by
         // earlier ones. For example, "<strong>2. Scope</strong>" becomes "<br><br><strong>2.
-        // Scope</strong><br>" after the second step.
+        // Scope</strong><br>" after the second step. The numbered-paragraph step takes only a number
+        // that starts the text, a line, a <p> or a <br>, so it leaves such headings and numbers in
+        // sentences alone.
         return content
             .replace("<center> <strong>", "<center style=\"display:block;text-align:center;margin-bottom:10px;\"> <strong>")  // 为标题添加样式
 			.replaceAll("<strong>([0-9]+\\.)\\s*([^<]+)</strong>", "<br><br><strong>$1 $2</strong><br>")  // 级别标题模式
 			.replaceAll("•\\s*([^<•]+)", "<br>• $1<br>")  // 项目符号模式
-			.replaceAll("([0-9]+\\.)\\s*([^<\\d\\n]+)", "<br><br><b>$1 $2</b><br>") // 编号段落模式
+			.replaceAll("(?m)(?<=^|<p>|<br>)([0-9]+\\.)\\s*([^<\\d\\n]+)", "<br><br><b>$1 $2</b><br>") // 编号段落模式
 			.replace("</p> <p>", "</p><br><p>");  // 段落间添加换行
     }
     

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
 import android.widget.TextView;
 
@@ -81,6 +82,9 @@ public class PolicyContentActivityTest {
       assertTrue(line, !line.matches(".*\\d\\. .*") || line.matches("\\d\\. .*"));
     }
     assertTrue(text.contains("\n2. 信息使用\n"));
+    int heading = text.indexOf("2. 信息使用");
+    assertEquals(1, ((Spanned) view.getText()).getSpans(heading, heading + 1, StyleSpan.class).length);
+    assertFalse(text.contains("\n\n\n\n\n2. "));
     URLSpan[] links = ((Spanned) view.getText()).getSpans(0, text.length(), URLSpan.class);
     assertEquals("https://localhost/index.html", links[0].getURL());
     assertTrue(view.getMovementMethod() instanceof LinkMovementMethod);
